@@ -1,0 +1,380 @@
+package com.drabenex.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.gcm.GoogleCloudMessaging;
+import com.drabenex.R;
+import com.drabenex.constants.AppGlobal;
+import com.drabenex.model.CommonResponse;
+import com.drabenex.model.CountryAndQueResponse;
+import com.drabenex.model.LoginResponse;
+import com.drabenex.webservice.RestClient;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class SignInActivity extends BaseActivity {
+    EditText edEmail;
+    EditText edOne;
+    private EditText edPrivateKey;
+    EditText edThree;
+    EditText edTwo;
+    GoogleCloudMessaging gcm;
+    private ImageView imBack;
+    Spinner spOne;
+    Spinner spThree;
+    Spinner spTwo;
+    private TextView tvForgotPassword;
+    private TextView tvSignIn;
+    private TextView tvSignUp;
+    ArrayList<CountryAndQueResponse.QuestionsList> listQue = new ArrayList<>();
+    ArrayList<String> listQueString = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_signin);
+        initView();
+        setClickEvent();
+    }
+
+    private void initView() {
+        this.edPrivateKey = (EditText) findViewById(R.id.ed_Login_Private_Key);
+        this.tvSignIn = (TextView) findViewById(R.id.tv_Login_SignIn);
+        this.tvForgotPassword = (TextView) findViewById(R.id.tv_Login_forgotPassword);
+        this.tvSignUp = (TextView) findViewById(R.id.tv_Login_SignUp);
+        this.imBack = (ImageView) findViewById(R.id.image_Login_Back);
+    }
+
+    private void setClickEvent() {
+        this.imBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SignInActivity.this.onBackPressed();
+            }
+        });
+        this.tvSignIn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (SignInActivity.this.edPrivateKey.getText().toString().trim().equalsIgnoreCase("")) {
+                    Toast.makeText(SignInActivity.this, "Please enter private key", 0).show();
+                } else if (AppGlobal.getStringPreference(SignInActivity.this, "user_token").equalsIgnoreCase("")) {
+                    SignInActivity.this.getGCMid();
+                } else {
+                    SignInActivity signInActivity = SignInActivity.this;
+                    signInActivity.callRegisterAPI(signInActivity.edPrivateKey.getText().toString().trim(), AppGlobal.getStringPreference(SignInActivity.this, "user_token"));
+                }
+            }
+        });
+        this.tvSignUp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SignInActivity.this.startActivity(new Intent(SignInActivity.this, SignUpActivity.class));
+                SignInActivity.this.finish();
+            }
+        });
+        this.tvForgotPassword.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SignInActivity.this.openDialogForSecurityQue();
+            }
+        });
+    }
+
+    // Registers with GCM to obtain a device token, then logs in with it
+    private void getGCMid() {
+        new AsyncTask() {
+            @Override
+            protected void onPreExecute() {
+                super.onPreExecute();
+                AppGlobal.showProgressDialog(SignInActivity.this);
+            }
+
+            @Override
+            protected Object doInBackground(Object... params) {
+                try {
+                    if (SignInActivity.this.gcm == null) {
+                        SignInActivity.this.gcm = GoogleCloudMessaging.getInstance(SignInActivity.this.getApplicationContext());
+                    }
+                    String regid = SignInActivity.this.gcm.register("YOUR_GCM_SENDER_ID");
+                    Log.e("Travizuu", "Token received");
+                    AppGlobal.setStringPreference(SignInActivity.this, regid, "user_token");
+                } catch (IOException ex) {
+                    Log.e("Registration Error", ex.getMessage());
+                }
+                return true;
+            }
+
+            @Override
+            protected void onPostExecute(Object o) {
+                super.onPostExecute(o);
+                AppGlobal.hideProgressDialog(SignInActivity.this);
+                SignInActivity signInActivity = SignInActivity.this;
+                signInActivity.callRegisterAPI(signInActivity.edPrivateKey.getText().toString().trim(), AppGlobal.getStringPreference(SignInActivity.this, "user_token"));
+            }
+        }.execute(null, null, null);
+    }
+
+    private void callRegisterAPI(String privateKey, String gcm) {
+        if (AppGlobal.isNetwork(this)) {
+            AppGlobal.showProgressDialog(this);
+            Map<String, String> map = new HashMap<>();
+            map.put("BrainKey", privateKey);
+            map.put("DeviceToken", gcm);
+            new RestClient(this).getInstance().get().loginAPI(map).enqueue(new Callback<LoginResponse>() {
+                @Override
+                public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                    AppGlobal.hideProgressDialog(SignInActivity.this);
+                    if (response.body() != null) {
+                        if (response.body().getSuccess().intValue() == 1) {
+                            LoginResponse.UserDetail userDetail = response.body().getInfo().getUserDetail();
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getRegisterId(), "register_id");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), gcm, "token");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getFullname(), "name");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getProfileImage(), "image");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getUsername(), "username");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getPhone(), "mobile");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getEmailId(), "email");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getBrainkey(), "brainkey");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getLoginStatus(), "login_status");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getVerificationStatus(), "verification_status");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getCountry(), "country");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getCountryCode(), "country_code");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getState(), "state");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getCity(), "city");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getNewBtcAddress(), "btc_Address");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getBitcoinAddress(), "lic_Address");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getQue1(), "que_one");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getQue2(), "que_two");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getQue3(), "que_three");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getAns1(), "ans_one");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getAns2(), "ans_two");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getAns3(), "ans_three");
+                            LoginResponse.TradeWallet tradeWallet = response.body().getInfo().getTradeWallet();
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), tradeWallet.getWalletId(), "trade_wallet_id");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), tradeWallet.getAgentId(), "trade_agent_id");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), tradeWallet.getRegularWallet(), "trade_regular_wallet");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), tradeWallet.getExtraDepositWallet(), "trade_extra_deposit_wallet");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), tradeWallet.getWithdrawalWallet(), "trade_withdrawal_wallet");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), tradeWallet.getLicWallet(), "trade_lic_wallet");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), tradeWallet.getBtcWallet(), "trade_btc_wallet");
+                            LoginResponse.StakeWallet stakeWallet = response.body().getInfo().getStakeWallet();
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), stakeWallet.getWalletId(), "stake_wallet_id");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), stakeWallet.getAgentId(), "stake_agent_id");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), stakeWallet.getRegularWallet(), "stake_regular_wallet");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), stakeWallet.getExtraDepositWallet(), "stake_extra_deposit_wallet");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), stakeWallet.getWithdrawalWallet(), "stake_withdrawal_wallet");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), stakeWallet.getLicWallet(), "stake_lic_wallet");
+                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), stakeWallet.getBtcWallet(), "stake_btc_wallet");
+                            Intent intent = new Intent(SignInActivity.this, SetupPinActivity.class);
+                            intent.putExtra("from", "set_pin");
+                            SignInActivity.this.startActivity(intent);
+                            SignInActivity.this.finish();
+                            return;
+                        }
+                        Toast.makeText(SignInActivity.this, response.body().getMsg() + "", 0).show();
+                        return;
+                    }
+                    Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), 0).show();
+                }
+
+                @Override
+                public void onFailure(Call<LoginResponse> call, Throwable t) {
+                    try {
+                        AppGlobal.hideProgressDialog(SignInActivity.this);
+                        Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), 0).show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            return;
+        }
+        Toast.makeText(this, getString(R.string.network_error), 0).show();
+    }
+
+    private void openDialogForSecurityQue() {
+        final Dialog dialogSecurityQue = new Dialog(this);
+        dialogSecurityQue.getWindow().requestFeature(1);
+        dialogSecurityQue.getWindow().setLayout(-1, -1);
+        dialogSecurityQue.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialogSecurityQue.setCancelable(true);
+        View vi = getLayoutInflater().inflate(R.layout.dialog_get_private_key, null, false);
+        dialogSecurityQue.setContentView(vi);
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        Window window = dialogSecurityQue.getWindow();
+        lp.copyFrom(window.getAttributes());
+        lp.width = -1;
+        lp.height = -2;
+        lp.gravity = 17;
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setAttributes(lp);
+        TextView tvSubmit = (TextView) dialogSecurityQue.findViewById(R.id.tv_Dialog_SecurityQue_Submit);
+        TextView tvCancel = (TextView) dialogSecurityQue.findViewById(R.id.tv_Dialog_SecurityQue_Cancel);
+        this.edOne = (EditText) dialogSecurityQue.findViewById(R.id.ed_Dialog_SecurityQue_One);
+        this.edTwo = (EditText) dialogSecurityQue.findViewById(R.id.ed_Dialog_SecurityQue_Two);
+        this.edThree = (EditText) dialogSecurityQue.findViewById(R.id.ed_Dialog_SecurityQue_Three);
+        this.edEmail = (EditText) dialogSecurityQue.findViewById(R.id.ed_Dialog_SecurityQue_EmailID);
+        this.spOne = (Spinner) dialogSecurityQue.findViewById(R.id.spinner_Dialog_SecurityQue_One);
+        this.spTwo = (Spinner) dialogSecurityQue.findViewById(R.id.spinner_Dialog_SecurityQue_Two);
+        this.spThree = (Spinner) dialogSecurityQue.findViewById(R.id.spinner_Dialog_SecurityQue_Three);
+        tvSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (SignInActivity.this.spOne.getSelectedItemPosition() == 0) {
+                    Toast.makeText(SignInActivity.this, "Please select first question", 0).show();
+                } else if (SignInActivity.this.edOne.getText().toString().trim().equalsIgnoreCase("")) {
+                    Toast.makeText(SignInActivity.this, "Please enter first question's answer", 0).show();
+                } else if (SignInActivity.this.spTwo.getSelectedItemPosition() == 0) {
+                    Toast.makeText(SignInActivity.this, "Please select second question", 0).show();
+                } else if (SignInActivity.this.edTwo.getText().toString().trim().equalsIgnoreCase("")) {
+                    Toast.makeText(SignInActivity.this, "Please enter second question's answer", 0).show();
+                } else if (SignInActivity.this.spThree.getSelectedItemPosition() == 0) {
+                    Toast.makeText(SignInActivity.this, "Please select third question", 0).show();
+                } else if (SignInActivity.this.edThree.getText().toString().trim().equalsIgnoreCase("")) {
+                    Toast.makeText(SignInActivity.this, "Please enter third question's answer", 0).show();
+                } else if (SignInActivity.this.edEmail.getText().toString().trim().equalsIgnoreCase("")) {
+                    Toast.makeText(SignInActivity.this, "Please enter email id", 0).show();
+                } else if (SignInActivity.this.checkDoubleQues()) {
+                    Toast.makeText(SignInActivity.this, "Please don't repeat one question many time", 0).show();
+                } else {
+                    SignInActivity.this.setAnswers(dialogSecurityQue);
+                }
+            }
+        });
+        tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialogSecurityQue.dismiss();
+            }
+        });
+        dialogSecurityQue.show();
+        getQuestionList();
+    }
+
+    public boolean checkDoubleQues() {
+        int posOne = this.spOne.getSelectedItemPosition();
+        int posTwo = this.spTwo.getSelectedItemPosition();
+        int posThree = this.spThree.getSelectedItemPosition();
+        return posOne == posTwo || posOne == posThree || posTwo == posThree;
+    }
+
+    private void setAnswers(final Dialog dialog) {
+        if (AppGlobal.isNetwork(this)) {
+            AppGlobal.showProgressDialog(this);
+            Map<String, String> map = new HashMap<>();
+            map.put("QUE1", this.spOne.getSelectedItem().toString().trim());
+            map.put("QUE2", this.spTwo.getSelectedItem().toString().trim());
+            map.put("QUE3", this.spThree.getSelectedItem().toString().trim());
+            map.put("ANS1", this.edOne.getText().toString().trim());
+            map.put("ANS2", this.edTwo.getText().toString().trim());
+            map.put("ANS3", this.edThree.getText().toString().trim());
+            map.put("Email", this.edEmail.getText().toString().trim());
+            new RestClient(this).getInstance().get().getPrivateKey(map).enqueue(new Callback<CommonResponse>() {
+                @Override
+                public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                    AppGlobal.hideProgressDialog(SignInActivity.this);
+                    if (response.body() != null) {
+                        if (response.body().getSuccess().intValue() == 1) {
+                            dialog.dismiss();
+                        }
+                        Toast.makeText(SignInActivity.this, response.body().getMsg() + "", 0).show();
+                        return;
+                    }
+                    Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), 0).show();
+                }
+
+                @Override
+                public void onFailure(Call<CommonResponse> call, Throwable t) {
+                    try {
+                        AppGlobal.hideProgressDialog(SignInActivity.this);
+                        Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), 0).show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            return;
+        }
+        Toast.makeText(this, getString(R.string.network_error), 0).show();
+    }
+
+    private void getQuestionList() {
+        if (AppGlobal.isNetwork(this)) {
+            AppGlobal.showProgressDialog(this);
+            Map<String, String> map = new HashMap<>();
+            map.put("RegisterId", AppGlobal.getStringPreference(this, "register_id"));
+            map.put("DeviceToken", AppGlobal.getStringPreference(this, "token"));
+            new RestClient(this).getInstance().get().countryAndQueList(map).enqueue(new Callback<CountryAndQueResponse>() {
+                @Override
+                public void onResponse(Call<CountryAndQueResponse> call, Response<CountryAndQueResponse> response) {
+                    AppGlobal.hideProgressDialog(SignInActivity.this);
+                    if (response.body() != null) {
+                        if (response.body().getSuccess().intValue() == 1) {
+                            SignInActivity.this.listQue = new ArrayList<>();
+                            SignInActivity.this.listQueString = new ArrayList<>();
+                            if (response.body().getInfo().getQuestionsList() != null && response.body().getInfo().getQuestionsList().size() > 0) {
+                                SignInActivity.this.listQue = response.body().getInfo().getQuestionsList();
+                                for (int i = 0; i < SignInActivity.this.listQue.size(); i++) {
+                                    SignInActivity.this.listQueString.add(SignInActivity.this.listQue.get(i).getName());
+                                }
+                                // Position 0 is a "Select" placeholder that the submit checks reject
+                                SignInActivity.this.listQue.add(0, new CountryAndQueResponse.QuestionsList("Select"));
+                                SignInActivity.this.listQueString.add(0, "Select");
+                                SignInActivity signInActivity = SignInActivity.this;
+                                signInActivity.setAdapterSppiner(signInActivity.spOne, SignInActivity.this.listQueString);
+                                SignInActivity signInActivity2 = SignInActivity.this;
+                                signInActivity2.setAdapterSppiner(signInActivity2.spTwo, SignInActivity.this.listQueString);
+                                SignInActivity signInActivity3 = SignInActivity.this;
+                                signInActivity3.setAdapterSppiner(signInActivity3.spThree, SignInActivity.this.listQueString);
+                                return;
+                            }
+                            return;
+                        }
+                        Toast.makeText(SignInActivity.this, response.body().getMsg() + "", 0).show();
+                        return;
+                    }
+                    Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), 0).show();
+                }
+
+                @Override
+                public void onFailure(Call<CountryAndQueResponse> call, Throwable t) {
+                    try {
+                        AppGlobal.hideProgressDialog(SignInActivity.this);
+                        Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), 0).show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            return;
+        }
+        Toast.makeText(this, getString(R.string.network_error), 0).show();
+    }
+
+    private void setAdapterSppiner(Spinner sp, ArrayList<String> list) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, list);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        sp.setAdapter(adapter);
+    }
+}
