@@ -47,7 +47,7 @@ public class SmBuyPackageAdapter extends RecyclerView.Adapter<SmBuyPackageAdapte
         // Plan, status and date are passed to the view as a Spanned, so the styling from their
         // HTML survives.
         holder.tvPlan.setText(Html.fromHtml(listTicket.get(position).getPlan()));
-        holder.tvAmount.setText("$ " + Html.fromHtml(listTicket.get(position).getDate()));
+        holder.tvAmount.setText("$ " + Html.fromHtml(listTicket.get(position).getAmount()));
         // Joining the Spanned with " Days" makes a plain String, so styling is lost and only the
         // decoded text stays, for example "12 Days".
         holder.tvDays.setText(Html.fromHtml(listTicket.get(position).getLeftDays())

@@ -1,0 +1,26 @@
+package com.drabenex.fragment;
+
+import com.drabenex.model.CommonResponse;
+import com.drabenex.webservice.Api;
+
+import java.util.Map;
+
+import retrofit2.Call;
+
+public class FragmentSMBuyPackageBitcoin extends FragmentSMBuyPackage {
+
+    @Override
+    protected String getCoin() {
+        return "BTC";
+    }
+
+    @Override
+    protected String getRatePreference() {
+        return "btc_rate";
+    }
+
+    @Override
+    protected Call<CommonResponse> buyPackage(Api api, Map<String, String> options) {
+        return api.smBuyPackageBTC(options);
+    }
+}

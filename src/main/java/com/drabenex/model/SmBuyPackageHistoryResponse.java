@@ -1,0 +1,88 @@
+package com.drabenex.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+public class SmBuyPackageHistoryResponse {
+
+    @SerializedName("Success")
+    @Expose
+    private Integer success;
+    @SerializedName("msg")
+    @Expose
+    private String msg;
+    @SerializedName("info")
+    @Expose
+    private Info info;
+
+    public Integer getSuccess() {
+        return success;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Info getInfo() {
+        return info;
+    }
+
+    public class Info {
+
+        @SerializedName("TransactionHistory")
+        @Expose
+        private ArrayList<TransactionHistory> transactionHistory;
+
+        public ArrayList<TransactionHistory> getTransactionHistory() {
+            return transactionHistory;
+        }
+    }
+
+    public class TransactionHistory {
+
+        @SerializedName("Plan")
+        @Expose
+        private String plan;
+        @SerializedName("Amount")
+        @Expose
+        private String amount;
+        @SerializedName("LeftDays")
+        @Expose
+        private String leftDays;
+        @SerializedName("TillProduction")
+        @Expose
+        private String tillProduction;
+        @SerializedName("Status")
+        @Expose
+        private String status;
+        @SerializedName("Date")
+        @Expose
+        private String date;
+
+        public String getPlan() {
+            return plan;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getLeftDays() {
+            return leftDays;
+        }
+
+        public String getTillProduction() {
+            return tillProduction;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getDate() {
+            return date;
+        }
+    }
+}
