@@ -4,10 +4,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,9 +19,12 @@ import com.drabenex.server.AppServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -78,11 +83,39 @@ public abstract class AppTestCase {
         AppGlobal.setStringPreference(app, token, "token");
     }
 
+    /**
+     * MainActivity for the signed-in member, once its dashboard has loaded.
+     */
+    protected MainActivity openMain(String registerId) {
+        signIn(registerId);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView regId = activity.findViewById(R.id.tv_SM_Home_Reg_Id);
+        waitFor(() -> regId.getText().toString().equals(registerId));
+        return activity;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    protected static void click(View root, int id) {
-        root.findViewById(id).performClick();
+    /**
+     * The latest shown dialog that holds the view: the progress dialog is shown over the others.
+     */
+    protected static Dialog dialogWith(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).findViewById(id) != null) {
+                return dialogs.get(i);
+            }
+        }
+        throw new AssertionError("no dialog shows view " + id);
     }
 }
