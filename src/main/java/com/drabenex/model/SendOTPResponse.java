@@ -31,10 +31,10 @@ public class SendOTPResponse {
 
         @SerializedName("OTP")
         @Expose
-        private String oTP;
+        private String otp;
 
         public String getOTP() {
-            return oTP;
+            return otp;
         }
     }
 }

@@ -50,10 +50,10 @@ public class StakingSavingReportResponse {
         private String rate;
         @SerializedName("USDIncome")
         @Expose
-        private String uSDIncome;
+        private String usdIncome;
         @SerializedName("LICIncome")
         @Expose
-        private String lICIncome;
+        private String licIncome;
         @SerializedName("Status")
         @Expose
         private String status;
@@ -70,11 +70,11 @@ public class StakingSavingReportResponse {
         }
 
         public String getUSDIncome() {
-            return uSDIncome;
+            return usdIncome;
         }
 
         public String getLICIncome() {
-            return lICIncome;
+            return licIncome;
         }
 
         public String getStatus() {

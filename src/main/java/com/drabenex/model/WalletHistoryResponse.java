@@ -33,13 +33,13 @@ public class WalletHistoryResponse {
 
         @SerializedName("BTCWalletHistory")
         @Expose
-        private ArrayList<BTCWalletHistory> bTCWalletHistory;
+        private ArrayList<BTCWalletHistory> btcWalletHistory;
         @SerializedName("CoinWalletHistory")
         @Expose
         private ArrayList<CoinWalletHistory> coinWalletHistory;
 
         public ArrayList<BTCWalletHistory> getBTCWalletHistory() {
-            return bTCWalletHistory;
+            return btcWalletHistory;
         }
 
         public ArrayList<CoinWalletHistory> getCoinWalletHistory() {
@@ -93,49 +93,9 @@ public class WalletHistoryResponse {
         }
     }
 
-    public class CoinWalletHistory {
-
-        @SerializedName("Type")
-        @Expose
-        private String type;
-        @SerializedName("Amount")
-        @Expose
-        private String amount;
-        @SerializedName("Status")
-        @Expose
-        private String status;
-        @SerializedName("Date")
-        @Expose
-        private String date;
-        @SerializedName("Description")
-        @Expose
-        private String description;
-        @SerializedName("Link")
-        @Expose
-        private String link;
-
-        public String getType() {
-            return type;
-        }
-
-        public String getAmount() {
-            return amount;
-        }
-
-        public String getStatus() {
-            return status;
-        }
-
-        public String getDate() {
-            return date;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public String getLink() {
-            return link;
-        }
+    /**
+     * A LIC row: the same keys as a BTC row.
+     */
+    public class CoinWalletHistory extends BTCWalletHistory {
     }
 }
