@@ -29,17 +29,6 @@ import java.time.LocalDate;
  */
 public class MainScreenTest extends AppTestCase {
 
-    /**
-     * Row i of the list on screen, laid out.
-     */
-    private static View row(MainActivity activity, int i) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView_SM_DailyProductions);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(i);
-    }
-
     @Test
     public void dashboardShowsTheMembersFigures() {
         MainActivity activity = openMain("DRX1001");

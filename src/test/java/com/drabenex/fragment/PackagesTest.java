@@ -60,16 +60,13 @@ public class PackagesTest extends AppTestCase {
         waitFor(() -> FragmentSMDashboard.listRecentActivity.size() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("Recent Activity", MainActivity.tvMainTitle.getText().toString());
+        View newest = row(activity, 0);
         RecyclerView list = activity.findViewById(R.id.recyclerView_SM_DailyProductions);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getAdapter().getItemCount());
-        View newest = list.getChildAt(0);
         assertEquals("Withdraw", text(newest, R.id.tv_Item_SM_DailyProduction_Type));
         assertEquals("$ 100", text(newest, R.id.tv_Item_SM_DailyProduction_Amount));
         assertEquals("Pending", text(newest, R.id.tv_Item_SM_DailyProduction_Status));
-        assertEquals("Send LIC", text(list.getChildAt(1), R.id.tv_Item_SM_DailyProduction_Type));
+        assertEquals("Send LIC", text(row(activity, 1), R.id.tv_Item_SM_DailyProduction_Type));
     }
 
     @Test

@@ -61,16 +61,21 @@ public class PieChart extends View {
      * the data's formatter.
      */
     public String getSliceText(int i) {
-        PieDataSet set = data.getDataSet();
-        float value = set.getEntryForIndex(i).getValue();
+        float value = data.getDataSet().getEntryForIndex(i).getValue();
         if (usePercentValues) {
-            float total = 0f;
-            for (int j = 0; j < set.getEntryCount(); j++) {
-                total += set.getEntryForIndex(j).getValue();
-            }
+            float total = total();
             value = total == 0f ? 0f : value / total * 100f;
         }
         return data.getValueFormatter().getFormattedValue(value);
+    }
+
+    private float total() {
+        PieDataSet set = data.getDataSet();
+        float total = 0f;
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            total += set.getEntryForIndex(i).getValue();
+        }
+        return total;
     }
 
     @Override
@@ -80,10 +85,7 @@ public class PieChart extends View {
             return;
         }
         PieDataSet set = data.getDataSet();
-        float total = 0f;
-        for (int i = 0; i < set.getEntryCount(); i++) {
-            total += set.getEntryForIndex(i).getValue();
-        }
+        float total = total();
         if (total <= 0f) {
             return;
         }
