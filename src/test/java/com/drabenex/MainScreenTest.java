@@ -1,27 +1,40 @@
 package com.drabenex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.drabenex.activity.SignInActivity;
 import com.drabenex.constants.AppGlobal;
+import com.drabenex.model.LiveRateResponse;
 import com.drabenex.server.AppServer;
 import com.drabenex.services.LiveRateService;
 import com.drabenex.services.ReceiveBTCService;
 import com.drabenex.services.ReceiveLICService;
+import com.drabenex.webservice.RestClient;
 import com.github.mikephil.charting.charts.PieChart;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /**
  * Jobs 6 to 9, 16 and 17: the main screen, the dashboard's data, the chart, the first level and
@@ -99,28 +112,64 @@ public class MainScreenTest extends AppTestCase {
         MainActivity none = openMain("DRX1003");
         none.findViewById(R.id.tv_Main_DataLevel).performClick();
         waitForToast("No data");
+
+        // The member leaves before the reply, which ends the session: the detached list ignores it
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> text(left.get(), R.id.tv_SM_Home_Reg_Id).equals("DRX1003"));
+        server.member("DRX1003").token = "a later sign in elsewhere";
+        left.get().findViewById(R.id.tv_Main_DataLevel).performClick();
+        left.get().getSupportFragmentManager().executePendingTransactions();
+        left.pause().stop().destroy();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
+     * A second start leaves one polling chain, and a stop while a request is out ends it: the late
+     * reply, seen by replied after change, schedules nothing.
+     */
+    private static void assertOneChainUntilStopped(ServiceController<?> service, Supplier<Runnable> runnable,
+            Handler handler, Duration period, Runnable change, BooleanSupplier replied) {
+        Runnable first = runnable.get();
+        service.startCommand(0, 2);
+        waitFor(() -> runnable.get() != first);
+        assertFalse(handler.hasCallbacks(first));
+        change.run();
+        shadowOf(Looper.getMainLooper()).idleFor(period);
+        service.destroy();
+        waitFor(replied);
+        assertFalse(handler.hasCallbacks(runnable.get()));
     }
 
     @Test
-    public void liveRateServiceRefreshesTheDashboard() {
+    public void liveRateServiceRefreshesTheDashboard() throws Exception {
         MainActivity activity = openMain("DRX1001");
         server.rates.licRate = 0.5;
-        Robolectric.buildService(LiveRateService.class).create().startCommand(0, 1);
+        ServiceController<LiveRateService> service = Robolectric.buildService(LiveRateService.class).create().startCommand(0, 1);
         waitFor(() -> text(activity, R.id.tv_SM_Home_LIC_RATE).equals("LIC Rate\n$ 0.50"));
         assertEquals("0.5", AppGlobal.getStringPreference(app, "lic_rate"));
 
         server.rates.licRate = 0.75;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         waitFor(() -> text(activity, R.id.tv_SM_Home_LIC_RATE).equals("LIC Rate\n$ 0.75"));
+        assertOneChainUntilStopped(service, () -> LiveRateService.runnable, LiveRateService.handler, Duration.ofSeconds(15),
+                () -> server.rates.licRate = 1, () -> AppGlobal.getStringPreference(app, "lic_rate").equals("1"));
+
+        // A whole reply can be handed on as a Serializable
+        Map<String, String> session = new HashMap<>();
+        session.put("RegisterId", "DRX1001");
+        session.put("DeviceToken", "token-DRX1001");
+        LiveRateResponse reply = new RestClient(app).getInstance().get().liveRate(session).execute().body();
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(reply);
     }
 
     @Test
     public void receiveServicesToastWhatCameInOnce() {
         signIn("DRX1002");
-        server.member("DRX1002").pendingLic = 12.5;
-        Robolectric.buildService(ReceiveLICService.class).create().startCommand(0, 1);
+        AppServer.Member member = server.member("DRX1002");
+        member.pendingLic = 12.5;
+        ServiceController<ReceiveLICService> licService = Robolectric.buildService(ReceiveLICService.class).create().startCommand(0, 1);
         waitForToast("You received 12.5 LIC");
-        Robolectric.buildService(ReceiveBTCService.class).create().startCommand(0, 1);
+        ServiceController<ReceiveBTCService> btcService = Robolectric.buildService(ReceiveBTCService.class).create().startCommand(0, 1);
         waitForToast("You received 0.002 BTC");
 
         ShadowToast.reset();
@@ -129,5 +178,10 @@ public class MainScreenTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         waitFor(() -> ReceiveLICService.runnable != lic && ReceiveBTCService.runnable != btc);
         assertEquals(0, ShadowToast.shownToastCount());
+
+        assertOneChainUntilStopped(licService, () -> ReceiveLICService.runnable, ReceiveLICService.handler, Duration.ofSeconds(60),
+                () -> member.pendingLic = 1, () -> "You received 1 LIC".equals(ShadowToast.getTextOfLatestToast()));
+        assertOneChainUntilStopped(btcService, () -> ReceiveBTCService.runnable, ReceiveBTCService.handler, Duration.ofSeconds(60),
+                () -> member.pendingBtc = 2, () -> "You received 2 BTC".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

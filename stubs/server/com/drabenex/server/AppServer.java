@@ -492,11 +492,7 @@ public class AppServer {
     private JsonObject sendOtp(Member me) {
         me.otp = String.format("%06d", random.nextInt(1000000));
         LOG.info("Mail to " + me.emailId + ": your OTP is " + me.otp);
-        JsonObject info = new JsonObject();
-        info.addProperty("OTP", me.otp);
-        JsonObject reply = done("OTP has been sent to your email id");
-        reply.add("info", info);
-        return reply;
+        return done("OTP has been sent to your email id");
     }
 
     private JsonObject sendCoin(Member me, Map<String, String> body) throws Refusal {

@@ -120,7 +120,7 @@ public class SignInActivity extends BaseActivity {
                     Log.e("Travizuu", "Token received");
                     AppGlobal.setStringPreference(SignInActivity.this, regid, "user_token");
                 } catch (IOException ex) {
-                    Log.e("Registration Error", ex.getMessage());
+                    Log.e("Registration Error", "" + ex.getMessage());
                 }
                 return true;
             }

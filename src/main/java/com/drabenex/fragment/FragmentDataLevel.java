@@ -72,6 +72,11 @@ public class FragmentDataLevel extends Fragment {
                     // The dialog is closed first on every response path, and in onFailure too, so
                     // it cannot stay open.
                     AppGlobal.hideProgressDialog(getActivity());
+                    // The user may have left the screen meanwhile: a detached fragment has no
+                    // activity or resources to show the reply with.
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (response.body() != null) {
                         // Success code 1 means data. Code 100 calls AppGlobal.clearData without a
                         // toast. Any other code shows the server's message.

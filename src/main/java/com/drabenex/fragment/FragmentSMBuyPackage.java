@@ -114,6 +114,9 @@ public abstract class FragmentSMBuyPackage extends Fragment {
                 @Override
                 public void onResponse(Call<SmGetPackagesResponse> call, Response<SmGetPackagesResponse> response) {
                     AppGlobal.hideProgressDialog(getActivity());
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (response.body() != null) {
                         if (response.body().getSuccess() == 1) {
                             listPackage = response.body().getInfo() != null ? response.body().getInfo() : new ArrayList<>();
@@ -161,6 +164,9 @@ public abstract class FragmentSMBuyPackage extends Fragment {
                 @Override
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     AppGlobal.hideProgressDialog(getActivity());
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (response.body() != null) {
                         if (response.body().getSuccess() == 100) {
                             AppGlobal.clearData(getActivity());

@@ -9,7 +9,6 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -60,7 +59,6 @@ public class FragmentSMDashboard extends Fragment {
 
     public static ArrayList<SmDashboardResponse.TransactionHistory> listRecentActivity = new ArrayList<>();
     public static SmDashboardResponse.ChartData chartData = null;
-    String stSendOTP = "";
     private MyWalletReceiver receiver;
     private int pastVisibleItems, visibleItemCount, totalItemCount;
     private boolean canLoadMore = true, isLoading;
@@ -160,13 +158,7 @@ public class FragmentSMDashboard extends Fragment {
         tvRecent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getDashboardData();
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        ((MainActivity) getActivity()).callFragment(new FragmentSMRecentActivity());
-                    }
-                }, 3000);
+                getDashboardData(true);
             }
         });
         tvPlanBTC.setOnClickListener(new View.OnClickListener() {
@@ -264,7 +256,7 @@ public class FragmentSMDashboard extends Fragment {
                 double bal = 0.0;
                 if (!AppGlobal.getStringPreference(getActivity(), "trade_withdrawal_wallet").equalsIgnoreCase(""))
                     bal = Double.parseDouble(AppGlobal.getStringPreference(getActivity(), "trade_withdrawal_wallet"));
-                if (edAmount.getText().toString().trim().equalsIgnoreCase(""))
+                if (edAmount.getText().toString().trim().equalsIgnoreCase("") || edAmount.getText().toString().trim().equalsIgnoreCase("."))
                     Toast.makeText(getActivity(), "Please enter amount.", Toast.LENGTH_SHORT).show();
                 else if (Double.parseDouble(edAmount.getText().toString().trim()) > bal)
                     Toast.makeText(getActivity(), "You have insufficient balance", Toast.LENGTH_SHORT).show();
@@ -429,7 +421,6 @@ public class FragmentSMDashboard extends Fragment {
             options.put("RegisterId", AppGlobal.getStringPreference(getActivity(), "register_id"));
             options.put("DeviceToken", AppGlobal.getStringPreference(getActivity(), "token"));
             options.put("ToAddress", toAdd);
-            options.put("EmailOTP", stSendOTP);
             options.put("OTP", otp);
             options.put("Amount", amount);
             options.put("Memo", memo);
@@ -439,6 +430,9 @@ public class FragmentSMDashboard extends Fragment {
                 @Override
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     AppGlobal.hideProgressDialog(getActivity());
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (response.body() != null) {
                         if (response.body().getSuccess() == 1) {
                             dialog.dismiss();
@@ -478,10 +472,12 @@ public class FragmentSMDashboard extends Fragment {
                 @Override
                 public void onResponse(Call<SendOTPResponse> call, Response<SendOTPResponse> response) {
                     AppGlobal.hideProgressDialog(getActivity());
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (response.body() != null) {
                         if (response.body().getSuccess() == 1) {
                             lvOTP.setVisibility(View.VISIBLE);
-                            stSendOTP = response.body().getInfo().getOTP();
                         } else if (response.body().getSuccess() == 100) {
                             AppGlobal.clearData(getActivity());
                         }
@@ -536,6 +532,9 @@ public class FragmentSMDashboard extends Fragment {
                 @Override
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     AppGlobal.hideProgressDialog(getActivity());
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (response.body() != null) {
                         if (response.body().getSuccess() == 1) {
                             dialogWithdraw.dismiss();
@@ -563,7 +562,10 @@ public class FragmentSMDashboard extends Fragment {
         }
     }
 
-    private void getDashboardData() {
+    /**
+     * Refreshes the figures and recent activity; with openRecent, then shows the recent activity.
+     */
+    private void getDashboardData(final boolean openRecent) {
         if (AppGlobal.isNetwork(getActivity())) {
             AppGlobal.showProgressDialog(getActivity());
             Map<String, String> options = new HashMap<>();
@@ -575,6 +577,9 @@ public class FragmentSMDashboard extends Fragment {
                 @Override
                 public void onResponse(Call<SmDashboardResponse> call, Response<SmDashboardResponse> response) {
                     AppGlobal.hideProgressDialog(getActivity());
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (response.body() != null) {
                         if (response.body().getSuccess() == 1) {
                             changeData();
@@ -582,6 +587,9 @@ public class FragmentSMDashboard extends Fragment {
                             listRecentActivity = new ArrayList<>();
                             if (response.body().getInfo().getTransactionHistory()!=null&&response.body().getInfo().getTransactionHistory().size() > 0) {
                                 listRecentActivity = response.body().getInfo().getTransactionHistory();
+                            }
+                            if (openRecent) {
+                                ((MainActivity) getActivity()).callFragment(new FragmentSMRecentActivity());
                             }
                         } else if (response.body().getSuccess() == 100) {
                             AppGlobal.clearData(getActivity());
@@ -620,6 +628,9 @@ public class FragmentSMDashboard extends Fragment {
                 @Override
                 public void onResponse(Call<LiveRateResponse> call, Response<LiveRateResponse> response) {
                     AppGlobal.hideProgressDialog(getActivity());
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (response.body() != null) {
                         if (response.body().getSuccess() == 1) {
                             try {
@@ -676,7 +687,7 @@ public class FragmentSMDashboard extends Fragment {
                                     AppGlobal.setStringPreference(getActivity(), user.getAns1(), "ans_one");
                                     AppGlobal.setStringPreference(getActivity(), user.getAns2(), "ans_two");
                                     AppGlobal.setStringPreference(getActivity(), user.getAns3(), "ans_three");
-                                    getDashboardData();
+                                    getDashboardData(false);
                                 } else {
                                     clearPreferences();
                                 }
@@ -693,7 +704,7 @@ public class FragmentSMDashboard extends Fragment {
                 public void onFailure(Call<LiveRateResponse> call, Throwable t) {
                     try {
                         AppGlobal.hideProgressDialog(getActivity());
-                        getDashboardData();
+                        getDashboardData(false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -61,7 +61,7 @@ public class LiveRateResponse implements Serializable {
      * so each instance belongs to an enclosing LiveRateResponse. Building one by hand needs
      * response.new Info().
      */
-    public class Info {
+    public class Info implements Serializable {
 
         @SerializedName("TradeWallet")
         @Expose
@@ -126,7 +126,7 @@ public class LiveRateResponse implements Serializable {
      * UserInfo and RateInfo. A new field must copy the server's key spelling into SerializedName
      * rather than follow the Java name.
      */
-    public class UserDetail {
+    public class UserDetail implements Serializable {
 
         @SerializedName("user_id")
         @Expose
@@ -507,7 +507,7 @@ public class LiveRateResponse implements Serializable {
      * key in Info decides which class receives a given object. A key added to one class is not
      * read into the other.
      */
-    public class TradeWallet {
+    public class TradeWallet implements Serializable {
 
         /**
          * Ids are Strings, so a numeric id from the server is read as its text; for example, 42
@@ -665,7 +665,7 @@ public class LiveRateResponse implements Serializable {
      * Same key set as TradeWallet, kept as a separate type so each wallet section deserialises
      * into its own class. Changes to shared keys have to be made in both classes.
      */
-    public class StakeWallet {
+    public class StakeWallet implements Serializable {
 
         @SerializedName("wallet_id")
         @Expose
@@ -807,7 +807,7 @@ public class LiveRateResponse implements Serializable {
      * Summary figures under "UserInfo", with PascalCase keys. Ranks and the stake balance are
      * text, not numbers, and stay null when the key is absent.
      */
-    public class UserInfo {
+    public class UserInfo implements Serializable {
 
         @SerializedName("TradeRank")
         @Expose
@@ -864,7 +864,7 @@ public class LiveRateResponse implements Serializable {
      * the server sent, so arithmetic needs parsing first. BigDecimal avoids binary rounding of
      * fees.
      */
-    public class RateInfo {
+    public class RateInfo implements Serializable {
 
         @SerializedName("Rate")
         @Expose

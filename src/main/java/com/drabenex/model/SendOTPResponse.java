@@ -11,9 +11,6 @@ public class SendOTPResponse {
     @SerializedName("msg")
     @Expose
     private String msg;
-    @SerializedName("info")
-    @Expose
-    private Info info;
 
     public Integer getSuccess() {
         return success;
@@ -21,20 +18,5 @@ public class SendOTPResponse {
 
     public String getMsg() {
         return msg;
-    }
-
-    public Info getInfo() {
-        return info;
-    }
-
-    public class Info {
-
-        @SerializedName("OTP")
-        @Expose
-        private String otp;
-
-        public String getOTP() {
-            return otp;
-        }
     }
 }

@@ -60,7 +60,7 @@ public class GoogleDeviceTokenService extends Service {
                     Log.e("Travizuu", "Token received");
                     AppGlobal.setStringPreference(GoogleDeviceTokenService.this, notificationIdentifier, "user_token");
                 } catch (IOException e) {
-                    Log.e("Registration Error", e.getMessage());
+                    Log.e("Registration Error", "" + e.getMessage());
                 }
                 return true;
             }

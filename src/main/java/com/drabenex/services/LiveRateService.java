@@ -23,6 +23,7 @@ public class LiveRateService extends Service {
 
     public static Runnable runnable = null;
     public static Handler handler = new Handler();
+    private boolean destroyed = false;
 
     public static void removeCallback() {
         if (runnable != null) {
@@ -36,7 +37,15 @@ public class LiveRateService extends Service {
         return super.onStartCommand(intent, flags, startId);
     }
 
+    /**
+     * Schedules the next poll in place of any that is pending, so one chain runs however often the
+     * service is started; none once the service is destroyed.
+     */
     private void callEvent() {
+        if (destroyed) {
+            return;
+        }
+        removeCallback();
         runnable = new Runnable() {
             public void run() {
                 doCallBuySellRate();
@@ -48,6 +57,7 @@ public class LiveRateService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         removeCallback();
     }
 
@@ -147,7 +157,7 @@ public class LiveRateService extends Service {
                             if (MainActivity.mainActivity != null) {
                                 broadcastIntentDashBoardSecond.setAction("com.drabenex.staking.activity.intent.action.PROCESS_RESPONSE");
                             }
-                            broadcastIntentDashBoard.addCategory(Intent.CATEGORY_DEFAULT);
+                            broadcastIntentDashBoardSecond.addCategory(Intent.CATEGORY_DEFAULT);
                             LiveRateService.this.sendBroadcast(broadcastIntentDashBoardSecond);
                         } catch (Exception e) {
                             e.printStackTrace();

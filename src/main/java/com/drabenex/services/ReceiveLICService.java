@@ -22,6 +22,7 @@ public class ReceiveLICService extends Service {
 
     public static Runnable runnable = null;
     public static Handler handler = new Handler();
+    private boolean destroyed = false;
 
     public static void removeCallback() {
         if (runnable != null) {
@@ -35,7 +36,15 @@ public class ReceiveLICService extends Service {
         return super.onStartCommand(intent, flags, startId);
     }
 
+    /**
+     * Schedules the next poll in place of any that is pending, so one chain runs however often the
+     * service is started; none once the service is destroyed.
+     */
     private void callEvent() {
+        if (destroyed) {
+            return;
+        }
+        removeCallback();
         runnable = new Runnable() {
             public void run() {
                 doCallReceiveBTC();
@@ -47,6 +56,7 @@ public class ReceiveLICService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         removeCallback();
     }
 

@@ -16,8 +16,6 @@ import com.drabenex.server.AppServer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 /**
  * Jobs 14 and 15: recent activity, and buying a package with BTC or with LIC.
  */
@@ -54,12 +52,11 @@ public class PackagesTest extends AppTestCase {
     public void recentActivityListsTheServersTransactions() {
         keep("DRX1001", "Send LIC", "10", "Completed", "2026-12-10 10:00:00");
         keep("DRX1002", "Receive LIC", "10", "Completed", "2026-12-10 10:00:00");
-        keep("DRX1001", "Withdraw", "100", "Pending", "2026-12-11 09:30:00");
         MainActivity activity = openMain("DRX1001");
+        // Made after the dashboard loaded: the list opens once the refresh has it, however long it takes
+        keep("DRX1001", "Withdraw", "100", "Pending", "2026-12-11 09:30:00");
         activity.findViewById(R.id.tv_SM_Home_RecentActivity).performClick();
-        waitFor(() -> FragmentSMDashboard.listRecentActivity.size() == 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("Recent Activity", MainActivity.tvMainTitle.getText().toString());
+        waitFor(() -> MainActivity.tvMainTitle.getText().toString().equals("Recent Activity"));
         View newest = row(activity, 0);
         RecyclerView list = activity.findViewById(R.id.recyclerView_SM_DailyProductions);
         assertEquals(2, list.getAdapter().getItemCount());
