@@ -2,16 +2,19 @@ package com.drabenex.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -77,7 +80,7 @@ public class SignInActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (SignInActivity.this.edPrivateKey.getText().toString().trim().equalsIgnoreCase("")) {
-                    Toast.makeText(SignInActivity.this, "Please enter private key", 0).show();
+                    Toast.makeText(SignInActivity.this, "Please enter private key", Toast.LENGTH_SHORT).show();
                 } else if (AppGlobal.getStringPreference(SignInActivity.this, "user_token").equalsIgnoreCase("")) {
                     SignInActivity.this.getGCMid();
                 } else {
@@ -192,17 +195,17 @@ public class SignInActivity extends BaseActivity {
                             SignInActivity.this.finish();
                             return;
                         }
-                        Toast.makeText(SignInActivity.this, response.body().getMsg() + "", 0).show();
+                        Toast.makeText(SignInActivity.this, response.body().getMsg() + "", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), 0).show();
+                    Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onFailure(Call<LoginResponse> call, Throwable t) {
                     try {
                         AppGlobal.hideProgressDialog(SignInActivity.this);
-                        Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), 0).show();
+                        Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -210,24 +213,24 @@ public class SignInActivity extends BaseActivity {
             });
             return;
         }
-        Toast.makeText(this, getString(R.string.network_error), 0).show();
+        Toast.makeText(this, getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     private void openDialogForSecurityQue() {
         final Dialog dialogSecurityQue = new Dialog(this);
-        dialogSecurityQue.getWindow().requestFeature(1);
-        dialogSecurityQue.getWindow().setLayout(-1, -1);
-        dialogSecurityQue.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialogSecurityQue.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        dialogSecurityQue.getWindow().setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        dialogSecurityQue.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogSecurityQue.setCancelable(true);
         View vi = getLayoutInflater().inflate(R.layout.dialog_get_private_key, null, false);
         dialogSecurityQue.setContentView(vi);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         Window window = dialogSecurityQue.getWindow();
         lp.copyFrom(window.getAttributes());
-        lp.width = -1;
-        lp.height = -2;
-        lp.gravity = 17;
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.gravity = Gravity.CENTER;
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setAttributes(lp);
         TextView tvSubmit = (TextView) dialogSecurityQue.findViewById(R.id.tv_Dialog_SecurityQue_Submit);
         TextView tvCancel = (TextView) dialogSecurityQue.findViewById(R.id.tv_Dialog_SecurityQue_Cancel);
@@ -242,21 +245,21 @@ public class SignInActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (SignInActivity.this.spOne.getSelectedItemPosition() == 0) {
-                    Toast.makeText(SignInActivity.this, "Please select first question", 0).show();
+                    Toast.makeText(SignInActivity.this, "Please select first question", Toast.LENGTH_SHORT).show();
                 } else if (SignInActivity.this.edOne.getText().toString().trim().equalsIgnoreCase("")) {
-                    Toast.makeText(SignInActivity.this, "Please enter first question's answer", 0).show();
+                    Toast.makeText(SignInActivity.this, "Please enter first question's answer", Toast.LENGTH_SHORT).show();
                 } else if (SignInActivity.this.spTwo.getSelectedItemPosition() == 0) {
-                    Toast.makeText(SignInActivity.this, "Please select second question", 0).show();
+                    Toast.makeText(SignInActivity.this, "Please select second question", Toast.LENGTH_SHORT).show();
                 } else if (SignInActivity.this.edTwo.getText().toString().trim().equalsIgnoreCase("")) {
-                    Toast.makeText(SignInActivity.this, "Please enter second question's answer", 0).show();
+                    Toast.makeText(SignInActivity.this, "Please enter second question's answer", Toast.LENGTH_SHORT).show();
                 } else if (SignInActivity.this.spThree.getSelectedItemPosition() == 0) {
-                    Toast.makeText(SignInActivity.this, "Please select third question", 0).show();
+                    Toast.makeText(SignInActivity.this, "Please select third question", Toast.LENGTH_SHORT).show();
                 } else if (SignInActivity.this.edThree.getText().toString().trim().equalsIgnoreCase("")) {
-                    Toast.makeText(SignInActivity.this, "Please enter third question's answer", 0).show();
+                    Toast.makeText(SignInActivity.this, "Please enter third question's answer", Toast.LENGTH_SHORT).show();
                 } else if (SignInActivity.this.edEmail.getText().toString().trim().equalsIgnoreCase("")) {
-                    Toast.makeText(SignInActivity.this, "Please enter email id", 0).show();
+                    Toast.makeText(SignInActivity.this, "Please enter email id", Toast.LENGTH_SHORT).show();
                 } else if (SignInActivity.this.checkDoubleQues()) {
-                    Toast.makeText(SignInActivity.this, "Please don't repeat one question many time", 0).show();
+                    Toast.makeText(SignInActivity.this, "Please don't repeat one question many time", Toast.LENGTH_SHORT).show();
                 } else {
                     SignInActivity.this.setAnswers(dialogSecurityQue);
                 }
@@ -298,17 +301,17 @@ public class SignInActivity extends BaseActivity {
                         if (response.body().getSuccess().intValue() == 1) {
                             dialog.dismiss();
                         }
-                        Toast.makeText(SignInActivity.this, response.body().getMsg() + "", 0).show();
+                        Toast.makeText(SignInActivity.this, response.body().getMsg() + "", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), 0).show();
+                    Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onFailure(Call<CommonResponse> call, Throwable t) {
                     try {
                         AppGlobal.hideProgressDialog(SignInActivity.this);
-                        Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), 0).show();
+                        Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -316,7 +319,7 @@ public class SignInActivity extends BaseActivity {
             });
             return;
         }
-        Toast.makeText(this, getString(R.string.network_error), 0).show();
+        Toast.makeText(this, getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     private void getQuestionList() {
@@ -351,17 +354,17 @@ public class SignInActivity extends BaseActivity {
                             }
                             return;
                         }
-                        Toast.makeText(SignInActivity.this, response.body().getMsg() + "", 0).show();
+                        Toast.makeText(SignInActivity.this, response.body().getMsg() + "", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), 0).show();
+                    Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onFailure(Call<CountryAndQueResponse> call, Throwable t) {
                     try {
                         AppGlobal.hideProgressDialog(SignInActivity.this);
-                        Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), 0).show();
+                        Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -369,7 +372,7 @@ public class SignInActivity extends BaseActivity {
             });
             return;
         }
-        Toast.makeText(this, getString(R.string.network_error), 0).show();
+        Toast.makeText(this, getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     private void setAdapterSppiner(Spinner sp, ArrayList<String> list) {
