@@ -73,40 +73,39 @@ public class SignInActivity extends BaseActivity {
         this.imBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SignInActivity.this.onBackPressed();
+                onBackPressed();
             }
         });
         this.tvSignIn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SignInActivity.this.edPrivateKey.getText().toString().trim().equalsIgnoreCase("")) {
+                if (edPrivateKey.getText().toString().trim().equalsIgnoreCase("")) {
                     Toast.makeText(SignInActivity.this, "Please enter private key", Toast.LENGTH_SHORT).show();
                 } else if (AppGlobal.getStringPreference(SignInActivity.this, "user_token").equalsIgnoreCase("")) {
-                    SignInActivity.this.getGCMid();
+                    getGCMid();
                 } else {
-                    SignInActivity signInActivity = SignInActivity.this;
-                    signInActivity.callRegisterAPI(signInActivity.edPrivateKey.getText().toString().trim(), AppGlobal.getStringPreference(SignInActivity.this, "user_token"));
+                    callRegisterAPI(edPrivateKey.getText().toString().trim(), AppGlobal.getStringPreference(SignInActivity.this, "user_token"));
                 }
             }
         });
         this.tvSignUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SignInActivity.this.startActivity(new Intent(SignInActivity.this, SignUpActivity.class));
-                SignInActivity.this.finish();
+                startActivity(new Intent(SignInActivity.this, SignUpActivity.class));
+                finish();
             }
         });
         this.tvForgotPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SignInActivity.this.openDialogForSecurityQue();
+                openDialogForSecurityQue();
             }
         });
     }
 
     // Registers with GCM to obtain a device token, then logs in with it
     private void getGCMid() {
-        new AsyncTask() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -114,12 +113,12 @@ public class SignInActivity extends BaseActivity {
             }
 
             @Override
-            protected Object doInBackground(Object... params) {
+            protected Boolean doInBackground(Void... params) {
                 try {
-                    if (SignInActivity.this.gcm == null) {
-                        SignInActivity.this.gcm = GoogleCloudMessaging.getInstance(SignInActivity.this.getApplicationContext());
+                    if (gcm == null) {
+                        gcm = GoogleCloudMessaging.getInstance(getApplicationContext());
                     }
-                    String regid = SignInActivity.this.gcm.register("YOUR_GCM_SENDER_ID");
+                    String regid = gcm.register("YOUR_GCM_SENDER_ID");
                     Log.e("Travizuu", "Token received");
                     AppGlobal.setStringPreference(SignInActivity.this, regid, "user_token");
                 } catch (IOException ex) {
@@ -129,11 +128,10 @@ public class SignInActivity extends BaseActivity {
             }
 
             @Override
-            protected void onPostExecute(Object o) {
+            protected void onPostExecute(Boolean o) {
                 super.onPostExecute(o);
                 AppGlobal.hideProgressDialog(SignInActivity.this);
-                SignInActivity signInActivity = SignInActivity.this;
-                signInActivity.callRegisterAPI(signInActivity.edPrivateKey.getText().toString().trim(), AppGlobal.getStringPreference(SignInActivity.this, "user_token"));
+                callRegisterAPI(edPrivateKey.getText().toString().trim(), AppGlobal.getStringPreference(SignInActivity.this, "user_token"));
             }
         }.execute(null, null, null);
     }
@@ -149,63 +147,63 @@ public class SignInActivity extends BaseActivity {
                 public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                     AppGlobal.hideProgressDialog(SignInActivity.this);
                     if (response.body() != null) {
-                        if (response.body().getSuccess().intValue() == 1) {
+                        if (response.body().getSuccess() == 1) {
                             LoginResponse.UserDetail userDetail = response.body().getInfo().getUserDetail();
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getRegisterId(), "register_id");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), gcm, "token");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getFullname(), "name");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getProfileImage(), "image");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getUsername(), "username");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getPhone(), "mobile");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getEmailId(), "email");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getBrainkey(), "brainkey");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getLoginStatus(), "login_status");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getVerificationStatus(), "verification_status");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getCountry(), "country");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getCountryCode(), "country_code");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getState(), "state");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getCity(), "city");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getNewBtcAddress(), "btc_Address");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getBitcoinAddress(), "lic_Address");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getQue1(), "que_one");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getQue2(), "que_two");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getQue3(), "que_three");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getAns1(), "ans_one");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getAns2(), "ans_two");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), userDetail.getAns3(), "ans_three");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getRegisterId(), "register_id");
+                            AppGlobal.setStringPreference(getApplicationContext(), gcm, "token");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getFullname(), "name");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getProfileImage(), "image");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getUsername(), "username");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getPhone(), "mobile");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getEmailId(), "email");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getBrainkey(), "brainkey");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getLoginStatus(), "login_status");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getVerificationStatus(), "verification_status");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getCountry(), "country");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getCountryCode(), "country_code");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getState(), "state");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getCity(), "city");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getNewBtcAddress(), "btc_Address");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getBitcoinAddress(), "lic_Address");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getQue1(), "que_one");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getQue2(), "que_two");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getQue3(), "que_three");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getAns1(), "ans_one");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getAns2(), "ans_two");
+                            AppGlobal.setStringPreference(getApplicationContext(), userDetail.getAns3(), "ans_three");
                             LoginResponse.TradeWallet tradeWallet = response.body().getInfo().getTradeWallet();
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), tradeWallet.getWalletId(), "trade_wallet_id");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), tradeWallet.getAgentId(), "trade_agent_id");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), tradeWallet.getRegularWallet(), "trade_regular_wallet");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), tradeWallet.getExtraDepositWallet(), "trade_extra_deposit_wallet");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), tradeWallet.getWithdrawalWallet(), "trade_withdrawal_wallet");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), tradeWallet.getLicWallet(), "trade_lic_wallet");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), tradeWallet.getBtcWallet(), "trade_btc_wallet");
+                            AppGlobal.setStringPreference(getApplicationContext(), tradeWallet.getWalletId(), "trade_wallet_id");
+                            AppGlobal.setStringPreference(getApplicationContext(), tradeWallet.getAgentId(), "trade_agent_id");
+                            AppGlobal.setStringPreference(getApplicationContext(), tradeWallet.getRegularWallet(), "trade_regular_wallet");
+                            AppGlobal.setStringPreference(getApplicationContext(), tradeWallet.getExtraDepositWallet(), "trade_extra_deposit_wallet");
+                            AppGlobal.setStringPreference(getApplicationContext(), tradeWallet.getWithdrawalWallet(), "trade_withdrawal_wallet");
+                            AppGlobal.setStringPreference(getApplicationContext(), tradeWallet.getLicWallet(), "trade_lic_wallet");
+                            AppGlobal.setStringPreference(getApplicationContext(), tradeWallet.getBtcWallet(), "trade_btc_wallet");
                             LoginResponse.StakeWallet stakeWallet = response.body().getInfo().getStakeWallet();
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), stakeWallet.getWalletId(), "stake_wallet_id");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), stakeWallet.getAgentId(), "stake_agent_id");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), stakeWallet.getRegularWallet(), "stake_regular_wallet");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), stakeWallet.getExtraDepositWallet(), "stake_extra_deposit_wallet");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), stakeWallet.getWithdrawalWallet(), "stake_withdrawal_wallet");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), stakeWallet.getLicWallet(), "stake_lic_wallet");
-                            AppGlobal.setStringPreference(SignInActivity.this.getApplicationContext(), stakeWallet.getBtcWallet(), "stake_btc_wallet");
+                            AppGlobal.setStringPreference(getApplicationContext(), stakeWallet.getWalletId(), "stake_wallet_id");
+                            AppGlobal.setStringPreference(getApplicationContext(), stakeWallet.getAgentId(), "stake_agent_id");
+                            AppGlobal.setStringPreference(getApplicationContext(), stakeWallet.getRegularWallet(), "stake_regular_wallet");
+                            AppGlobal.setStringPreference(getApplicationContext(), stakeWallet.getExtraDepositWallet(), "stake_extra_deposit_wallet");
+                            AppGlobal.setStringPreference(getApplicationContext(), stakeWallet.getWithdrawalWallet(), "stake_withdrawal_wallet");
+                            AppGlobal.setStringPreference(getApplicationContext(), stakeWallet.getLicWallet(), "stake_lic_wallet");
+                            AppGlobal.setStringPreference(getApplicationContext(), stakeWallet.getBtcWallet(), "stake_btc_wallet");
                             Intent intent = new Intent(SignInActivity.this, SetupPinActivity.class);
                             intent.putExtra("from", "set_pin");
-                            SignInActivity.this.startActivity(intent);
-                            SignInActivity.this.finish();
+                            startActivity(intent);
+                            finish();
                             return;
                         }
                         Toast.makeText(SignInActivity.this, response.body().getMsg() + "", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SignInActivity.this, getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onFailure(Call<LoginResponse> call, Throwable t) {
                     try {
                         AppGlobal.hideProgressDialog(SignInActivity.this);
-                        Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SignInActivity.this, getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -244,24 +242,24 @@ public class SignInActivity extends BaseActivity {
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SignInActivity.this.spOne.getSelectedItemPosition() == 0) {
+                if (spOne.getSelectedItemPosition() == 0) {
                     Toast.makeText(SignInActivity.this, "Please select first question", Toast.LENGTH_SHORT).show();
-                } else if (SignInActivity.this.edOne.getText().toString().trim().equalsIgnoreCase("")) {
+                } else if (edOne.getText().toString().trim().equalsIgnoreCase("")) {
                     Toast.makeText(SignInActivity.this, "Please enter first question's answer", Toast.LENGTH_SHORT).show();
-                } else if (SignInActivity.this.spTwo.getSelectedItemPosition() == 0) {
+                } else if (spTwo.getSelectedItemPosition() == 0) {
                     Toast.makeText(SignInActivity.this, "Please select second question", Toast.LENGTH_SHORT).show();
-                } else if (SignInActivity.this.edTwo.getText().toString().trim().equalsIgnoreCase("")) {
+                } else if (edTwo.getText().toString().trim().equalsIgnoreCase("")) {
                     Toast.makeText(SignInActivity.this, "Please enter second question's answer", Toast.LENGTH_SHORT).show();
-                } else if (SignInActivity.this.spThree.getSelectedItemPosition() == 0) {
+                } else if (spThree.getSelectedItemPosition() == 0) {
                     Toast.makeText(SignInActivity.this, "Please select third question", Toast.LENGTH_SHORT).show();
-                } else if (SignInActivity.this.edThree.getText().toString().trim().equalsIgnoreCase("")) {
+                } else if (edThree.getText().toString().trim().equalsIgnoreCase("")) {
                     Toast.makeText(SignInActivity.this, "Please enter third question's answer", Toast.LENGTH_SHORT).show();
-                } else if (SignInActivity.this.edEmail.getText().toString().trim().equalsIgnoreCase("")) {
+                } else if (edEmail.getText().toString().trim().equalsIgnoreCase("")) {
                     Toast.makeText(SignInActivity.this, "Please enter email id", Toast.LENGTH_SHORT).show();
-                } else if (SignInActivity.this.checkDoubleQues()) {
+                } else if (checkDoubleQues()) {
                     Toast.makeText(SignInActivity.this, "Please don't repeat one question many time", Toast.LENGTH_SHORT).show();
                 } else {
-                    SignInActivity.this.setAnswers(dialogSecurityQue);
+                    setAnswers(dialogSecurityQue);
                 }
             }
         });
@@ -298,20 +296,20 @@ public class SignInActivity extends BaseActivity {
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     AppGlobal.hideProgressDialog(SignInActivity.this);
                     if (response.body() != null) {
-                        if (response.body().getSuccess().intValue() == 1) {
+                        if (response.body().getSuccess() == 1) {
                             dialog.dismiss();
                         }
                         Toast.makeText(SignInActivity.this, response.body().getMsg() + "", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SignInActivity.this, getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onFailure(Call<CommonResponse> call, Throwable t) {
                     try {
                         AppGlobal.hideProgressDialog(SignInActivity.this);
-                        Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SignInActivity.this, getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -333,38 +331,34 @@ public class SignInActivity extends BaseActivity {
                 public void onResponse(Call<CountryAndQueResponse> call, Response<CountryAndQueResponse> response) {
                     AppGlobal.hideProgressDialog(SignInActivity.this);
                     if (response.body() != null) {
-                        if (response.body().getSuccess().intValue() == 1) {
-                            SignInActivity.this.listQue = new ArrayList<>();
-                            SignInActivity.this.listQueString = new ArrayList<>();
+                        if (response.body().getSuccess() == 1) {
+                            listQue = new ArrayList<>();
+                            listQueString = new ArrayList<>();
                             if (response.body().getInfo().getQuestionsList() != null && response.body().getInfo().getQuestionsList().size() > 0) {
-                                SignInActivity.this.listQue = response.body().getInfo().getQuestionsList();
-                                for (int i = 0; i < SignInActivity.this.listQue.size(); i++) {
-                                    SignInActivity.this.listQueString.add(SignInActivity.this.listQue.get(i).getName());
+                                listQue = response.body().getInfo().getQuestionsList();
+                                for (int i = 0; i < listQue.size(); i++) {
+                                    listQueString.add(listQue.get(i).getName());
                                 }
                                 // Position 0 is a "Select" placeholder that the submit checks reject
-                                SignInActivity.this.listQue.add(0, new CountryAndQueResponse.QuestionsList("Select"));
-                                SignInActivity.this.listQueString.add(0, "Select");
-                                SignInActivity signInActivity = SignInActivity.this;
-                                signInActivity.setAdapterSppiner(signInActivity.spOne, SignInActivity.this.listQueString);
-                                SignInActivity signInActivity2 = SignInActivity.this;
-                                signInActivity2.setAdapterSppiner(signInActivity2.spTwo, SignInActivity.this.listQueString);
-                                SignInActivity signInActivity3 = SignInActivity.this;
-                                signInActivity3.setAdapterSppiner(signInActivity3.spThree, SignInActivity.this.listQueString);
-                                return;
+                                listQue.add(0, new CountryAndQueResponse.QuestionsList("Select"));
+                                listQueString.add(0, "Select");
+                                setAdapterSppiner(spOne, listQueString);
+                                setAdapterSppiner(spTwo, listQueString);
+                                setAdapterSppiner(spThree, listQueString);
                             }
                             return;
                         }
                         Toast.makeText(SignInActivity.this, response.body().getMsg() + "", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SignInActivity.this, getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onFailure(Call<CountryAndQueResponse> call, Throwable t) {
                     try {
                         AppGlobal.hideProgressDialog(SignInActivity.this);
-                        Toast.makeText(SignInActivity.this, SignInActivity.this.getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SignInActivity.this, getString(R.string.network_time_out_error), Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
