@@ -84,7 +84,7 @@ public class SignInActivity extends BaseActivity {
                 } else if (AppGlobal.getStringPreference(SignInActivity.this, "user_token").equalsIgnoreCase("")) {
                     getGCMid();
                 } else {
-                    callRegisterAPI(edPrivateKey.getText().toString().trim(), AppGlobal.getStringPreference(SignInActivity.this, "user_token"));
+                    callLoginAPI(edPrivateKey.getText().toString().trim(), AppGlobal.getStringPreference(SignInActivity.this, "user_token"));
                 }
             }
         });
@@ -131,17 +131,17 @@ public class SignInActivity extends BaseActivity {
             protected void onPostExecute(Boolean o) {
                 super.onPostExecute(o);
                 AppGlobal.hideProgressDialog(SignInActivity.this);
-                callRegisterAPI(edPrivateKey.getText().toString().trim(), AppGlobal.getStringPreference(SignInActivity.this, "user_token"));
+                callLoginAPI(edPrivateKey.getText().toString().trim(), AppGlobal.getStringPreference(SignInActivity.this, "user_token"));
             }
         }.execute(null, null, null);
     }
 
-    private void callRegisterAPI(String privateKey, String gcm) {
+    private void callLoginAPI(String privateKey, String deviceToken) {
         if (AppGlobal.isNetwork(this)) {
             AppGlobal.showProgressDialog(this);
             Map<String, String> map = new HashMap<>();
             map.put("BrainKey", privateKey);
-            map.put("DeviceToken", gcm);
+            map.put("DeviceToken", deviceToken);
             new RestClient(this).getInstance().get().loginAPI(map).enqueue(new Callback<LoginResponse>() {
                 @Override
                 public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
@@ -150,7 +150,7 @@ public class SignInActivity extends BaseActivity {
                         if (response.body().getSuccess() == 1) {
                             LoginResponse.UserDetail userDetail = response.body().getInfo().getUserDetail();
                             AppGlobal.setStringPreference(getApplicationContext(), userDetail.getRegisterId(), "register_id");
-                            AppGlobal.setStringPreference(getApplicationContext(), gcm, "token");
+                            AppGlobal.setStringPreference(getApplicationContext(), deviceToken, "token");
                             AppGlobal.setStringPreference(getApplicationContext(), userDetail.getFullname(), "name");
                             AppGlobal.setStringPreference(getApplicationContext(), userDetail.getProfileImage(), "image");
                             AppGlobal.setStringPreference(getApplicationContext(), userDetail.getUsername(), "username");

@@ -32,7 +32,7 @@ public class ReceiveLICService extends Service {
 
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
-        doCallReceiveBTC();
+        doCallReceiveLIC();
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -47,7 +47,7 @@ public class ReceiveLICService extends Service {
         removeCallback();
         runnable = new Runnable() {
             public void run() {
-                doCallReceiveBTC();
+                doCallReceiveLIC();
             }
         };
         handler.postDelayed(runnable, 60000L);
@@ -69,7 +69,7 @@ public class ReceiveLICService extends Service {
     /**
      * @purpose checks for received LIC and reschedules itself
      */
-    private void doCallReceiveBTC() {
+    private void doCallReceiveLIC() {
         if (AppGlobal.isNetwork(this)) {
             //generate param with objects
             Map<String, String> optioMap = new HashMap<>();
