@@ -49,9 +49,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initView() {
-        tvMainTitle = (TextView) findViewById(R.id.tv_Main_Title);
-        imChart = (ImageView) findViewById(R.id.image_Main_Chart);
-        tvDataLevel = (TextView) findViewById(R.id.tv_Main_DataLevel);
+        tvMainTitle = findViewById(R.id.tv_Main_Title);
+        imChart = findViewById(R.id.image_Main_Chart);
+        tvDataLevel = findViewById(R.id.tv_Main_DataLevel);
     }
 
     private void setClickEvent() {

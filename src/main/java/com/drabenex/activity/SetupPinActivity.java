@@ -32,10 +32,10 @@ public class SetupPinActivity extends BaseActivity {
     }
 
     private void initView() {
-        tvTitle = (TextView) findViewById(R.id.tv_SetupPin_Title);
-        edPin = (EditText) findViewById(R.id.ed_SetupPin_Pin);
-        edConfirmPin = (EditText) findViewById(R.id.ed_SetupPin_ConfirmPin);
-        tvSubmit = (TextView) findViewById(R.id.tv_SetupPin_Submit);
+        tvTitle = findViewById(R.id.tv_SetupPin_Title);
+        edPin = findViewById(R.id.ed_SetupPin_Pin);
+        edConfirmPin = findViewById(R.id.ed_SetupPin_ConfirmPin);
+        tvSubmit = findViewById(R.id.tv_SetupPin_Submit);
         tvTitle.setText(isSetPin ? "Set your PIN" : "Enter your PIN");
         edConfirmPin.setVisibility(isSetPin ? View.VISIBLE : View.GONE);
     }

@@ -62,11 +62,11 @@ public class SignInActivity extends BaseActivity {
     }
 
     private void initView() {
-        this.edPrivateKey = (EditText) findViewById(R.id.ed_Login_Private_Key);
-        this.tvSignIn = (TextView) findViewById(R.id.tv_Login_SignIn);
-        this.tvForgotPassword = (TextView) findViewById(R.id.tv_Login_forgotPassword);
-        this.tvSignUp = (TextView) findViewById(R.id.tv_Login_SignUp);
-        this.imBack = (ImageView) findViewById(R.id.image_Login_Back);
+        this.edPrivateKey = findViewById(R.id.ed_Login_Private_Key);
+        this.tvSignIn = findViewById(R.id.tv_Login_SignIn);
+        this.tvForgotPassword = findViewById(R.id.tv_Login_forgotPassword);
+        this.tvSignUp = findViewById(R.id.tv_Login_SignUp);
+        this.imBack = findViewById(R.id.image_Login_Back);
     }
 
     private void setClickEvent() {
@@ -230,15 +230,15 @@ public class SignInActivity extends BaseActivity {
         lp.gravity = Gravity.CENTER;
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setAttributes(lp);
-        TextView tvSubmit = (TextView) dialogSecurityQue.findViewById(R.id.tv_Dialog_SecurityQue_Submit);
-        TextView tvCancel = (TextView) dialogSecurityQue.findViewById(R.id.tv_Dialog_SecurityQue_Cancel);
-        this.edOne = (EditText) dialogSecurityQue.findViewById(R.id.ed_Dialog_SecurityQue_One);
-        this.edTwo = (EditText) dialogSecurityQue.findViewById(R.id.ed_Dialog_SecurityQue_Two);
-        this.edThree = (EditText) dialogSecurityQue.findViewById(R.id.ed_Dialog_SecurityQue_Three);
-        this.edEmail = (EditText) dialogSecurityQue.findViewById(R.id.ed_Dialog_SecurityQue_EmailID);
-        this.spOne = (Spinner) dialogSecurityQue.findViewById(R.id.spinner_Dialog_SecurityQue_One);
-        this.spTwo = (Spinner) dialogSecurityQue.findViewById(R.id.spinner_Dialog_SecurityQue_Two);
-        this.spThree = (Spinner) dialogSecurityQue.findViewById(R.id.spinner_Dialog_SecurityQue_Three);
+        TextView tvSubmit = dialogSecurityQue.findViewById(R.id.tv_Dialog_SecurityQue_Submit);
+        TextView tvCancel = dialogSecurityQue.findViewById(R.id.tv_Dialog_SecurityQue_Cancel);
+        this.edOne = dialogSecurityQue.findViewById(R.id.ed_Dialog_SecurityQue_One);
+        this.edTwo = dialogSecurityQue.findViewById(R.id.ed_Dialog_SecurityQue_Two);
+        this.edThree = dialogSecurityQue.findViewById(R.id.ed_Dialog_SecurityQue_Three);
+        this.edEmail = dialogSecurityQue.findViewById(R.id.ed_Dialog_SecurityQue_EmailID);
+        this.spOne = dialogSecurityQue.findViewById(R.id.spinner_Dialog_SecurityQue_One);
+        this.spTwo = dialogSecurityQue.findViewById(R.id.spinner_Dialog_SecurityQue_Two);
+        this.spThree = dialogSecurityQue.findViewById(R.id.spinner_Dialog_SecurityQue_Three);
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,13 +37,13 @@ public class SignUpActivity extends BaseActivity {
     }
 
     private void initView() {
-        this.edFullName = (EditText) findViewById(R.id.ed_SignUp_FullName);
-        this.edUserName = (EditText) findViewById(R.id.ed_SignUp_UserName);
-        this.edEmail = (EditText) findViewById(R.id.ed_SignUp_Email);
-        this.edPhone = (EditText) findViewById(R.id.ed_SignUp_Phone);
-        this.edSponsorId = (EditText) findViewById(R.id.ed_SignUp_SponsorId);
-        this.tvSignUp = (TextView) findViewById(R.id.tv_SignUp_SignUp);
-        this.tvSignIn = (TextView) findViewById(R.id.tv_SignUp_SignIn);
+        this.edFullName = findViewById(R.id.ed_SignUp_FullName);
+        this.edUserName = findViewById(R.id.ed_SignUp_UserName);
+        this.edEmail = findViewById(R.id.ed_SignUp_Email);
+        this.edPhone = findViewById(R.id.ed_SignUp_Phone);
+        this.edSponsorId = findViewById(R.id.ed_SignUp_SponsorId);
+        this.tvSignUp = findViewById(R.id.tv_SignUp_SignUp);
+        this.tvSignIn = findViewById(R.id.tv_SignUp_SignIn);
     }
 
     private void setClickEvent() {

@@ -35,8 +35,7 @@ public class FragmentChart extends Fragment implements OnChartValueSelectedListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View viewll = inflater.inflate(R.layout.fragment_chart, container, false);
-        return viewll;
+        return inflater.inflate(R.layout.fragment_chart, container, false);
     }
 
     @Override
@@ -49,10 +48,10 @@ public class FragmentChart extends Fragment implements OnChartValueSelectedListe
     }
 
     private void init(View view) {
-        tvTotalTrans = (TextView) view.findViewById(R.id.tv_Chart_TotalTrans);
-        tvNewReg = (TextView) view.findViewById(R.id.tv_Chart_NewRegi);
-        tvSponsor = (TextView) view.findViewById(R.id.tv_Chart_Sponsor);
-        tvTotalMining = (TextView) view.findViewById(R.id.tv_Chart_TotalMining);
+        tvTotalTrans = view.findViewById(R.id.tv_Chart_TotalTrans);
+        tvNewReg = view.findViewById(R.id.tv_Chart_NewRegi);
+        tvSponsor = view.findViewById(R.id.tv_Chart_Sponsor);
+        tvTotalMining = view.findViewById(R.id.tv_Chart_TotalMining);
 
         // When chartData is null, all setup is skipped. The labels keep their layout text and the
         // chart gets no data or styling.
@@ -62,7 +61,7 @@ public class FragmentChart extends Fragment implements OnChartValueSelectedListe
             tvSponsor.setText("Sponsor booster : " + FragmentSMDashboard.chartData.getSponsorBooster() + " %");
             tvTotalMining.setText("Total Mining Achieve : " + FragmentSMDashboard.chartData.getTotalMiningAchieved() + " %");
 
-            mChart = (PieChart) view.findViewById(R.id.chart1);
+            mChart = view.findViewById(R.id.chart1);
             // Percent mode scales each slice to its share of the total, so the four inputs need
             // not add up to 100. For example, 10, 10, 10, 20 (sum 50) are shown as 20%, 20%, 20%
             // and 40%.

@@ -36,8 +36,7 @@ public class FragmentDataLevel extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View viewll = inflater.inflate(R.layout.fragment_sm_daily_productions, container, false);
-        return viewll;
+        return inflater.inflate(R.layout.fragment_sm_daily_productions, container, false);
     }
 
     @Override

@@ -92,13 +92,13 @@ public class FragmentSMDashboard extends Fragment {
     }
 
     private void init(View view) {
-        lvSendLIC = (LinearLayout) view.findViewById(R.id.linear_SM_Dashboard_SendLIC);
-        lvReceiveLIC = (LinearLayout) view.findViewById(R.id.linear_SM_Dashboard_ReceiveLIC);
-        lvReceiveBTC = (LinearLayout) view.findViewById(R.id.linear_SM_Dashboard_ReceiveBTC);
-        tvRecent = (TextView) view.findViewById(R.id.tv_SM_Home_RecentActivity);
-        tvWithdraw = (TextView) view.findViewById(R.id.tv_SM_Home_Withdraw);
-        tvPlanLIC = (TextView) view.findViewById(R.id.tv_SM_Home_BuyPlan_LIC);
-        tvPlanBTC = (TextView) view.findViewById(R.id.tv_SM_Home_BuyPlan_BTC);
+        lvSendLIC = view.findViewById(R.id.linear_SM_Dashboard_SendLIC);
+        lvReceiveLIC = view.findViewById(R.id.linear_SM_Dashboard_ReceiveLIC);
+        lvReceiveBTC = view.findViewById(R.id.linear_SM_Dashboard_ReceiveBTC);
+        tvRecent = view.findViewById(R.id.tv_SM_Home_RecentActivity);
+        tvWithdraw = view.findViewById(R.id.tv_SM_Home_Withdraw);
+        tvPlanLIC = view.findViewById(R.id.tv_SM_Home_BuyPlan_LIC);
+        tvPlanBTC = view.findViewById(R.id.tv_SM_Home_BuyPlan_BTC);
         tvDailyProduction = view.findViewById(R.id.tv_SM_Home_DailyProduction);
         tvLIC = view.findViewById(R.id.tv_SM_Home_LIC);
         tvBTC = view.findViewById(R.id.tv_SM_Home_BTC);
@@ -194,9 +194,9 @@ public class FragmentSMDashboard extends Fragment {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setAttributes(layoutParams);
 
-        EditText edLICAddress = (EditText) dialogWithdraw.findViewById(R.id.ed_Dialog_SM_Withdraw_LICAddress);
-        EditText edAmount = (EditText) dialogWithdraw.findViewById(R.id.ed_Dialog_SM_Withdraw_Amount);
-        EditText edLICAmount = (EditText) dialogWithdraw.findViewById(R.id.ed_Dialog_SM_Withdraw_LICAmount);
+        EditText edLICAddress = dialogWithdraw.findViewById(R.id.ed_Dialog_SM_Withdraw_LICAddress);
+        EditText edAmount = dialogWithdraw.findViewById(R.id.ed_Dialog_SM_Withdraw_Amount);
+        EditText edLICAmount = dialogWithdraw.findViewById(R.id.ed_Dialog_SM_Withdraw_LICAmount);
         edLICAddress.setText(AppGlobal.getStringPreference(getActivity(), "lic_Address"));
 
         edAmount.addTextChangedListener(new TextWatcher() {
@@ -231,25 +231,25 @@ public class FragmentSMDashboard extends Fragment {
             }
         });
 
-        TextView tvUsdBalanc = (TextView) dialogWithdraw.findViewById(R.id.ed_Dialog_SM_Withdraw_USDBalance);
+        TextView tvUsdBalanc = dialogWithdraw.findViewById(R.id.ed_Dialog_SM_Withdraw_USDBalance);
         if (!AppGlobal.getStringPreference(getActivity(), "trade_withdrawal_wallet").equalsIgnoreCase("")) {
             double d = Double.parseDouble(AppGlobal.getStringPreference(getActivity(), "trade_withdrawal_wallet"));
             tvUsdBalanc.setText(String.format("%.2f", d) + " USD");
         }
 
-        TextView tvLICRate = (TextView) dialogWithdraw.findViewById(R.id.ed_Dialog_SM_Withdraw_LIC_Rate);
+        TextView tvLICRate = dialogWithdraw.findViewById(R.id.ed_Dialog_SM_Withdraw_LIC_Rate);
         if (!AppGlobal.getStringPreference(getActivity(), "lic_rate").equalsIgnoreCase("")) {
             double d = Double.parseDouble(AppGlobal.getStringPreference(getActivity(), "lic_rate"));
             tvLICRate.setText("Live Rate : " + String.format("%.2f", d) + " USD");
         }
 
-        TextView tvFees = (TextView) dialogWithdraw.findViewById(R.id.ed_Dialog_SM_Withdraw_Fees);
+        TextView tvFees = dialogWithdraw.findViewById(R.id.ed_Dialog_SM_Withdraw_Fees);
         if (!AppGlobal.getStringPreference(getActivity(), "withdraw_fees").equalsIgnoreCase("")) {
             double d = Double.parseDouble(AppGlobal.getStringPreference(getActivity(), "withdraw_fees"));
             tvFees.setText("Fee : " + String.format("%.2f", d) + " %");
         }
 
-        TextView tvSubmit = (TextView) dialogWithdraw.findViewById(R.id.tv_Dialog_WithdrawLIC_Submit);
+        TextView tvSubmit = dialogWithdraw.findViewById(R.id.tv_Dialog_WithdrawLIC_Submit);
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -265,7 +265,7 @@ public class FragmentSMDashboard extends Fragment {
             }
         });
 
-        TextView tvClose = (TextView) dialogWithdraw.findViewById(R.id.tv_Dialog_WithdrawLIC_Cancel);
+        TextView tvClose = dialogWithdraw.findViewById(R.id.tv_Dialog_WithdrawLIC_Cancel);
         tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -301,9 +301,9 @@ public class FragmentSMDashboard extends Fragment {
         else
             trcAddress = AppGlobal.getStringPreference(getActivity(), "lic_Address");
 
-        TextView tvClose = (TextView) dialog.findViewById(R.id.tv_Dialog_Receive_BTC_TRC_Close);
-        TextView tvAddress = (TextView) dialog.findViewById(R.id.tv_Dialog_Receive_BTC_TRC_Address);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_Dialog_Receive_BTC_TRC_Title);
+        TextView tvClose = dialog.findViewById(R.id.tv_Dialog_Receive_BTC_TRC_Close);
+        TextView tvAddress = dialog.findViewById(R.id.tv_Dialog_Receive_BTC_TRC_Address);
+        TextView tvTitle = dialog.findViewById(R.id.tv_Dialog_Receive_BTC_TRC_Title);
 
         tvTitle.setText(title);
         tvAddress.setText(trcAddress);
@@ -347,23 +347,23 @@ public class FragmentSMDashboard extends Fragment {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setAttributes(layoutParams);
 
-        EditText edFromAdd = (EditText) dialog.findViewById(R.id.tv_Dialog_SendLIC_FromAdd);
-        edToAdd = (EditText) dialog.findViewById(R.id.tv_Dialog_SendLIC_ToAdd);
-        EditText edAmount = (EditText) dialog.findViewById(R.id.tv_Dialog_SendLIC_Amount);
-        EditText edMemo = (EditText) dialog.findViewById(R.id.tv_Dialog_SendLIC_Memo);
-        EditText edOTP = (EditText) dialog.findViewById(R.id.tv_Dialog_SendLIC_OTP);
+        EditText edFromAdd = dialog.findViewById(R.id.tv_Dialog_SendLIC_FromAdd);
+        edToAdd = dialog.findViewById(R.id.tv_Dialog_SendLIC_ToAdd);
+        EditText edAmount = dialog.findViewById(R.id.tv_Dialog_SendLIC_Amount);
+        EditText edMemo = dialog.findViewById(R.id.tv_Dialog_SendLIC_Memo);
+        EditText edOTP = dialog.findViewById(R.id.tv_Dialog_SendLIC_OTP);
 
         edFromAdd.setText(AppGlobal.getStringPreference(getActivity(), "lic_Address"));
-        lvOTP = (LinearLayout) dialog.findViewById(R.id.linear_Dialog_SendLIC_OTP);
+        lvOTP = dialog.findViewById(R.id.linear_Dialog_SendLIC_OTP);
         lvOTP.setVisibility(View.GONE);
 
-        TextView tvBalance = (TextView) dialog.findViewById(R.id.tv_Dialog_SM_Send_Balance);
+        TextView tvBalance = dialog.findViewById(R.id.tv_Dialog_SM_Send_Balance);
         tvBalance.setText(AppGlobal.getStringPreference(getActivity(), "trade_lic_wallet") + " LIC");
-        TextView tvFees = (TextView) dialog.findViewById(R.id.tv_Dialog_SM_Send_Fees);
+        TextView tvFees = dialog.findViewById(R.id.tv_Dialog_SM_Send_Fees);
         tvFees.setText("Fees : " + AppGlobal.getStringPreference(getActivity(), "coin_fees") + " LIC");
 
-        LinearLayout lvPaste = (LinearLayout) dialog.findViewById(R.id.linear_Send_LIC_Paste);
-        LinearLayout lvQrCode = (LinearLayout) dialog.findViewById(R.id.linear_Send_LIC_QrCode);
+        LinearLayout lvPaste = dialog.findViewById(R.id.linear_Send_LIC_Paste);
+        LinearLayout lvQrCode = dialog.findViewById(R.id.linear_Send_LIC_QrCode);
 
         lvPaste.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -381,7 +381,7 @@ public class FragmentSMDashboard extends Fragment {
             }
         });
 
-        TextView tvSubmit = (TextView) dialog.findViewById(R.id.tv_Dialog_SendLIC_Submit);
+        TextView tvSubmit = dialog.findViewById(R.id.tv_Dialog_SendLIC_Submit);
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -403,7 +403,7 @@ public class FragmentSMDashboard extends Fragment {
             }
         });
 
-        TextView tvClose = (TextView) dialog.findViewById(R.id.tv_Dialog_SendLIC_Cancel);
+        TextView tvClose = dialog.findViewById(R.id.tv_Dialog_SendLIC_Cancel);
         tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
